@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
-import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -29,26 +28,24 @@ public class AppTest {
 
     @Test
     public void everyIdNamesItsOwnResource() throws Exception {
-        Resources res = app.getResources();
         for (Class<?> type : R.class.getClasses()) {
             for (Field field : type.getFields()) {
                 int id = field.getInt(null);
-                assertEquals(type.getSimpleName(), res.getResourceTypeName(id));
-                assertEquals(field.getName(), res.getResourceEntryName(id).replace('.', '_'));
+                assertEquals(type.getSimpleName(), app.getResources().getResourceTypeName(id));
+                assertEquals(field.getName(), app.getResources().getResourceEntryName(id).replace('.', '_'));
             }
         }
     }
 
     @Test
-    public void adScreensInflateWithTheirViews() {
+    public void adScreensInflateWithTheirViews() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(app);
         View play = inflater.inflate(R.layout.unityads_view_video_play, null);
-        int[] ids = {R.id.unityAdsVideoView, R.id.unityAdsVideoSkipText, R.id.unityAdsVideoBufferingText,
-            R.id.unityAdsVideoCountDown, R.id.unityAdsVideoTimeLeftPrefix, R.id.unityAdsVideoTimeLeftText,
-            R.id.unityAdsVideoTimeLeftSuffix, R.id.unityAdsAudioToggleView,
-            R.id.unityAdsMuteButtonSpeakerWaves, R.id.unityAdsMuteButtonSpeakerX};
-        for (int id : ids) {
-            assertNotNull(play.findViewById(id));
+        for (Field field : R.id.class.getFields()) {
+            int id = field.getInt(null);
+            if (id != R.id.unityAdsPauseButton) {
+                assertNotNull(field.getName(), play.findViewById(id));
+            }
         }
         View pause = inflater.inflate(R.layout.unityads_button_pause, null);
         assertEquals(ImageButton.class, pause.getClass());
